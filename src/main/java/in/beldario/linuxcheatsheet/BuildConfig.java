@@ -1,0 +1,5 @@
+package in.beldario.linuxcheatsheet;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
