@@ -42,10 +42,10 @@ public class CommandDetailActivity extends FragmentActivity {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.command_detail_container, fragment)
                     .commit();
-
-            // The raw item id string is also used as the screen title.
-            setTitle(getIntent().getStringExtra("item_id"));
         }
+
+        // The raw item id string is also used as the screen title.
+        setTitle(getIntent().getStringExtra("item_id"));
     }
 
     @Override

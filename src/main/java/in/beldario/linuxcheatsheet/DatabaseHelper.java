@@ -200,7 +200,6 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
         dummyList.add(new CommandItem("nano", "Simplest and most minimilistic text editor for Linux command line", "text editors"));
 
         dummyList.add(new CommandItem("chmod <octal> <fn>", "Change the permissions of file <fn> to <octal>", "file permissions"));
-        dummyList.add(new CommandItem("chmod 777 <fn>", "Change permissions for", ""));
         dummyList.add(new CommandItem("chmod 777 <fn>", "Change permissions of file <fn> to rwx for all", "file permissions"));
         dummyList.add(new CommandItem("chmod 755", "Change permissions to rwx for the owner, rx for group and world", "file permissions"));
 

@@ -50,6 +50,15 @@ public class CommandDetailActivityTest {
     }
 
     @Test
+    public void keepsTitleAfterRecreation() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommandDetailActivity.class)
+                .putExtra("item_id", "boot");
+        CommandDetailActivity activity = Robolectric.buildActivity(CommandDetailActivity.class, intent)
+                .setup().recreate().get();
+        assertEquals("boot", activity.getTitle().toString());
+    }
+
+    @Test
     public void opensEmptyWithoutItemId() {
         CommandDetailActivity activity = start(
                 new Intent(RuntimeEnvironment.getApplication(), CommandDetailActivity.class));

@@ -31,7 +31,7 @@ public class CommandListActivityTest {
         }
         assertEquals(Arrays.asList("compression", "file commands", "file transfer",
                 "package management", "network", "search", "boot", "secure shell",
-                "system commands", "text editors", "file permissions", ""), shown);
+                "system commands", "text editors", "file permissions"), shown);
 
         shadowOf(listView).performItemClick(2);
         Intent started = shadowOf(activity).getNextStartedActivity();

@@ -20,19 +20,19 @@ public class DatabaseHelperTest {
         DatabaseHelper helper = new DatabaseHelper(RuntimeEnvironment.getApplication());
         List<CommandItem> rows = helper.getCommandsDao().queryBuilder().orderBy("id", true).query();
         helper.close();
-        assertEquals(107, rows.size());
+        assertEquals(106, rows.size());
         assertEquals("bzip <fn>", rows.get(0).getCommand());
         assertEquals("Compress or decompress a bzip file", rows.get(0).getDescription());
-        assertEquals("chmod 755", rows.get(106).getCommand());
-        assertEquals("file permissions", rows.get(106).getCategory());
+        assertEquals("chmod 755", rows.get(105).getCommand());
+        assertEquals("file permissions", rows.get(105).getCategory());
         Set<String> categories = new LinkedHashSet<String>();
         for (CommandItem row : rows) {
             categories.add(row.getCategory());
         }
-        assertEquals(12, categories.size());
+        assertEquals(11, categories.size());
 
         DatabaseHelper reopened = new DatabaseHelper(RuntimeEnvironment.getApplication());
-        assertEquals(107, reopened.getCommandsDao().countOf());
+        assertEquals(106, reopened.getCommandsDao().countOf());
         reopened.close();
     }
 }
